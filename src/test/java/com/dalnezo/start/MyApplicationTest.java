@@ -1,0 +1,29 @@
+package com.dalnezo.start;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.miui.zeus.mimo.sdk.MimoSdk;
+import com.xiaomi.gamecenter.sdk.MiCommplatform;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyApplicationTest {
+
+    @Test
+    public void startSetsUpGameCentreAndAdsThenEndsSplash() {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof MyApplication);
+        assertNotNull(MiCommplatform.getInstance());
+        assertTrue(MimoSdk.isSdkReady());
+        MyApplication.miSplashEnd = false;
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(MyApplication.miSplashEnd);
+    }
+}

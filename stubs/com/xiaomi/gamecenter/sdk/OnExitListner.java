@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the game centre SDK's callback type (see MiCommplatform).
+ */
+package com.xiaomi.gamecenter.sdk;
+
+public interface OnExitListner {
+
+    void onExit(int code);
+}

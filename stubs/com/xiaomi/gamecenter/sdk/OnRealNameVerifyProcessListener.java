@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the game centre SDK's callback type (see MiCommplatform).
+ */
+package com.xiaomi.gamecenter.sdk;
+
+public interface OnRealNameVerifyProcessListener {
+
+    void onSuccess();
+
+    void onFailure();
+
+    void closeProgress();
+}
