@@ -1,6 +1,7 @@
 package com.dalnezo.start;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,7 +20,7 @@ public class MyApplicationTest {
 
     @Test
     public void startSetsUpGameCentreAndAdsThenEndsSplash() {
-        assertTrue(RuntimeEnvironment.getApplication() instanceof MyApplication);
+        assertSame(RuntimeEnvironment.getApplication(), MyApplication.getInstance());
         assertNotNull(MiCommplatform.getInstance());
         assertTrue(MimoSdk.isSdkReady());
         MyApplication.miSplashEnd = false;

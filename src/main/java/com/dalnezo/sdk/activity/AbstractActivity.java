@@ -286,6 +286,9 @@ public abstract class AbstractActivity extends Cocos2dxActivity {
                 @Override
                 public void run() {
                     try {
+                        if (mAdWorker != null) {
+                            mAdWorker.recycle();
+                        }
                         mAdWorker = AdWorkerFactory.getAdWorker(mActivity, (ViewGroup) mActivity.getWindow().getDecorView(), new MimoAdListener() {
                             @Override
                             public void onAdPresent() {
@@ -337,6 +340,9 @@ public abstract class AbstractActivity extends Cocos2dxActivity {
                 @Override
                 public void run() {
                     try {
+                        if (mPortraitVideoAdWorker != null) {
+                            mPortraitVideoAdWorker.recycle();
+                        }
                         mPortraitVideoAdWorker = AdWorkerFactory.getRewardVideoAdWorker(mActivity, "YOUR_REWARD_VIDEO_AD_POS_ID", AdType.AD_REWARDED_VIDEO);
                         mPortraitVideoAdWorker.setListener(new MimoRewardVideoListener() {
                             @Override
@@ -401,7 +407,6 @@ public abstract class AbstractActivity extends Cocos2dxActivity {
                                 DebugUtil.e(TAG, "onStimulateSuccess");
                             }
                         });
-                        mPortraitVideoAdWorker.recycle();
                         if (!mPortraitVideoAdWorker.isReady()) {
                             mPortraitVideoAdWorker.load();
                         }
@@ -577,6 +582,9 @@ public abstract class AbstractActivity extends Cocos2dxActivity {
             @Override
             public void run() {
                 try {
+                    if (mBannerAd != null) {
+                        mBannerAd.recycle();
+                    }
                     mBannerAd = AdWorkerFactory.getAdWorker(mActivity, mBannerBottomContainer, new MimoAdListener() {
                         @Override
                         public void onAdPresent() {

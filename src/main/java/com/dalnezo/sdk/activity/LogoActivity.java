@@ -79,6 +79,12 @@ public class LogoActivity extends Activity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
+    }
+
     /**
      * android 6.0 以上的权限需要单独申请，所有权限只需申请外部存储读写和电话获取
      */

@@ -41,13 +41,19 @@ public class SplashActivity extends Activity {
         mHandler.sendEmptyMessage(MSG_CHECK_MISPLASH);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
+    }
+
     private class SplashHandler extends Handler {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             // Example: if the flag turns true between the checks at 400 ms and 600 ms, the 600 ms
             // check posts the finish message and AppActivity opens at about 2600 ms. If the flag
-            // never turns true, the check repeats indefinitely.
+            // never turns true, the check repeats until the screen is destroyed.
             switch (msg.what) {
                 case MSG_CHECK_MISPLASH:// 是否正执行小米自己的SDK启动界面
                     if (application != null) {

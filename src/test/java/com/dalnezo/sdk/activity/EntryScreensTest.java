@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -54,6 +55,12 @@ public class EntryScreensTest {
         assertNull(shadowOf(splash).getNextStartedActivity());
         idleFor(400);
         assertOpensGame(splash);
+
+        ActivityController<SplashActivity> left = Robolectric.buildActivity(SplashActivity.class).setup();
+        left.get().finish();
+        left.pause().stop().destroy();
+        idleFor(2500);
+        assertNull(shadowOf(left.get()).getNextStartedActivity());
     }
 
     @Test

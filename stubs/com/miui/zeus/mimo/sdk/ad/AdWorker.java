@@ -2,8 +2,8 @@
  * Stand-in for the ad SDK's workers (no ad network is here). A load needs a connected network,
  * else it answers onAdFailed; loaded, it answers onAdLoaded and is ready. Shown when ready: a
  * banner puts one plain grey placeholder into its container; an interstitial is presented and
- * dismissed; a reward video is presented, played to its end and dismissed. recycle() drops the
- * loaded ad and keeps the listener.
+ * dismissed; a reward video is presented, played to its end and dismissed. recycle() releases the
+ * worker: it loads and shows nothing after.
  */
 package com.miui.zeus.mimo.sdk.ad;
 
@@ -26,6 +26,7 @@ class AdWorker implements IAdWorker, IRewardVideoAdWorker {
     private final String mPosId;
     private MimoAdListener mListener;
     private boolean mReady = false;
+    private boolean mRecycled = false;
 
     AdWorker(Context context, ViewGroup container, MimoAdListener listener, AdType type, String posId) {
         mContext = context;
@@ -52,6 +53,9 @@ class AdWorker implements IAdWorker, IRewardVideoAdWorker {
 
     @Override
     public void load(String posId) {
+        if (mRecycled) {
+            return;
+        }
         ConnectivityManager manager = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = manager.getActiveNetworkInfo();
         if (network == null || !network.isConnected()) {
@@ -94,5 +98,6 @@ class AdWorker implements IAdWorker, IRewardVideoAdWorker {
     @Override
     public void recycle() {
         mReady = false;
+        mRecycled = true;
     }
 }
