@@ -40,7 +40,7 @@ public class LogoActivity extends Activity {
      * Request code passed to requestPermissions; onRequestPermissionsResult acts only when the
      * same code comes back, so the two must stay equal.
      */
-    private static final int REQUEST_PERMISSIONS_CODE = 0x64;
+    private static final int REQUEST_PERMISSIONS_CODE = 100;
 
     private LogoActivity mLogoActivity;
     /**
@@ -62,9 +62,9 @@ public class LogoActivity extends Activity {
         setContentView(imageView);
         mLogoActivity = this;
 
-        // SDK_INT above 22 means API 23 or later, where dangerous permissions must be granted at
-        // run time rather than at install.
-        if (Build.VERSION.SDK_INT > 22) {  //android 6.0 (包括 6.0) 以上版本
+        // SDK_INT above LOLLIPOP_MR1 (22) means API 23 or later, where dangerous permissions must
+        // be granted at run time rather than at install.
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {  //android 6.0 (包括 6.0) 以上版本
             checkAndRequestPermissions();
         } else {  //android 6.0 以下版本
             // 3秒后直接进入应用

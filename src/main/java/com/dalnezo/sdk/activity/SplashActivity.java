@@ -23,8 +23,8 @@ import org.cocos2dx.javascript.AppActivity;
 
 public class SplashActivity extends Activity {
 
-    private static final int MSG_CHECK_MISPLASH = 0x3E8;
-    private static final int MSG_FINISH_MY_SPLASH = 0x7D0;
+    private static final int MSG_CHECK_MISPLASH = 1000;
+    private static final int MSG_FINISH_MY_SPLASH = 2000;
     private static final int SPLASH_TIME_MS = 2000;//自定义启动时长(可调整)
     private static final int CHECK_INTERVAL_MS = 200;
 

@@ -80,7 +80,7 @@ public class EntryScreensTest {
         assertArrayEquals(new String[]{PERMISSIONS[0], PERMISSIONS[2]},
                 shadowOf(logo).getLastRequestedPermission().requestedPermissions);
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS[0]);
-        logo.onRequestPermissionsResult(0x64, new String[]{PERMISSIONS[0], PERMISSIONS[2]},
+        logo.onRequestPermissionsResult(100, new String[]{PERMISSIONS[0], PERMISSIONS[2]},
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
         idleFor(5000);
         assertOpensGame(logo);
@@ -89,7 +89,7 @@ public class EntryScreensTest {
     @Test
     public void logoOpensAppSettingsWhenPhoneStateRefused() {
         LogoActivity logo = Robolectric.buildActivity(LogoActivity.class).setup().get();
-        logo.onRequestPermissionsResult(0x64, PERMISSIONS, new int[]{PackageManager.PERMISSION_DENIED,
+        logo.onRequestPermissionsResult(100, PERMISSIONS, new int[]{PackageManager.PERMISSION_DENIED,
                 PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         idleFor(0);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("应用缺少SDK运行必须的READ_PHONE_STATE"));
