@@ -53,7 +53,7 @@ public abstract class AbstractActivity extends Cocos2dxActivity {
 
     private static UsualDialog mUsualDialog;
 
-    private static boolean isIsSendReward = false;
+    private static boolean isVideoCompleteSent = false;
     private static int mPayId = 1;
 
 
@@ -116,8 +116,8 @@ public abstract class AbstractActivity extends Cocos2dxActivity {
             if (mPortraitVideoAdWorker != null) {
                 mPortraitVideoAdWorker.recycle();
             }
-            if (mAdWorker != null) {
-                mAdWorker.recycle();
+            if (mInterstitialAdWorker != null) {
+                mInterstitialAdWorker.recycle();
             }
             if (mBannerAd != null) {
                 mBannerAd.recycle();
@@ -130,12 +130,12 @@ public abstract class AbstractActivity extends Cocos2dxActivity {
     protected void miLogin() {
         MiCommplatform.getInstance().miLogin(mActivity, new OnLoginProcessListener() {
             @Override
-            public void finishLoginProcess(int errorCode, MiAccountInfo arg1) {
+            public void finishLoginProcess(int errorCode, MiAccountInfo accountInfo) {
                 DebugUtil.e(TAG, "mi Login code=" + errorCode);
                 switch (errorCode) {
                     case 0:// 登录成功
-                        uid = arg1.getUid();
-                        session = arg1.getSessionId();
+                        uid = accountInfo.getUid();
+                        session = accountInfo.getSessionId();
                         break;
                     case -12:
                         mActivity.finish();
@@ -267,7 +267,7 @@ public abstract class AbstractActivity extends Cocos2dxActivity {
 
 
     // ==================ad========================
-    static IAdWorker mAdWorker;
+    static IAdWorker mInterstitialAdWorker;
 
     /**
      * 轮播Banner
@@ -286,10 +286,10 @@ public abstract class AbstractActivity extends Cocos2dxActivity {
                 @Override
                 public void run() {
                     try {
-                        if (mAdWorker != null) {
-                            mAdWorker.recycle();
+                        if (mInterstitialAdWorker != null) {
+                            mInterstitialAdWorker.recycle();
                         }
-                        mAdWorker = AdWorkerFactory.getAdWorker(mActivity, (ViewGroup) mActivity.getWindow().getDecorView(), new MimoAdListener() {
+                        mInterstitialAdWorker = AdWorkerFactory.getAdWorker(mActivity, (ViewGroup) mActivity.getWindow().getDecorView(), new MimoAdListener() {
                             @Override
                             public void onAdPresent() {
                                 DebugUtil.e(TAG, "插屏onAdPresent");
@@ -307,12 +307,12 @@ public abstract class AbstractActivity extends Cocos2dxActivity {
                             }
 
                             @Override
-                            public void onAdFailed(String s) {
+                            public void onAdFailed(String message) {
                                 DebugUtil.e(TAG, "插屏onAdFailed");
                             }
 
                             @Override
-                            public void onAdLoaded(int i) {
+                            public void onAdLoaded(int size) {
                                 DebugUtil.e(TAG, "插屏ad loaded");
                             }
 
@@ -320,8 +320,8 @@ public abstract class AbstractActivity extends Cocos2dxActivity {
                             public void onStimulateSuccess() {
                             }
                         }, AdType.AD_INTERSTITIAL);
-                        if (!mAdWorker.isReady()) {
-                            mAdWorker.load("YOUR_INTERSTITIAL_AD_POS_ID");
+                        if (!mInterstitialAdWorker.isReady()) {
+                            mInterstitialAdWorker.load("YOUR_INTERSTITIAL_AD_POS_ID");
                         }
                     } catch (Exception e) {
                         DebugUtil.e(TAG, e.getMessage());
@@ -331,7 +331,7 @@ public abstract class AbstractActivity extends Cocos2dxActivity {
         }
     }
 
-    private static boolean isRewardVideoloaded = true;
+    private static boolean isRewardVideoLoaded = true;
 
     public static void preloadedRewardVideoAd(int adPosId) {
         DebugUtil.e(TAG, "预加载激励视频，adPosId=" + adPosId);
@@ -358,10 +358,10 @@ public abstract class AbstractActivity extends Cocos2dxActivity {
                             @Override
                             public void onVideoComplete() {
                                 DebugUtil.e(TAG, "onVideoComplete");
-                                if (isIsSendReward) {
+                                if (isVideoCompleteSent) {
                                     return;
                                 }
-                                isIsSendReward = true;
+                                isVideoCompleteSent = true;
                                 mActivity.runOnGLThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -391,15 +391,15 @@ public abstract class AbstractActivity extends Cocos2dxActivity {
                             }
 
                             @Override
-                            public void onAdFailed(String s) {
-                                DebugUtil.e(TAG, "onAdFailed : " + s);
-                                isRewardVideoloaded = false;
+                            public void onAdFailed(String message) {
+                                DebugUtil.e(TAG, "onAdFailed : " + message);
+                                isRewardVideoLoaded = false;
                             }
 
                             @Override
-                            public void onAdLoaded(int i) {
-                                DebugUtil.e(TAG, "onAdLoaded : " + i);
-                                isRewardVideoloaded = true;
+                            public void onAdLoaded(int size) {
+                                DebugUtil.e(TAG, "onAdLoaded : " + size);
+                                isRewardVideoLoaded = true;
                             }
 
                             @Override
@@ -603,13 +603,13 @@ public abstract class AbstractActivity extends Cocos2dxActivity {
                         }
 
                         @Override
-                        public void onAdFailed(String s) {
-                            DebugUtil.e(TAG, "Banner onAdFailed s=" + s);
+                        public void onAdFailed(String message) {
+                            DebugUtil.e(TAG, "Banner onAdFailed message=" + message);
                         }
 
                         @Override
-                        public void onAdLoaded(int i) {
-                            DebugUtil.e(TAG, "Banner onAdClick size=" + i);
+                        public void onAdLoaded(int size) {
+                            DebugUtil.e(TAG, "Banner onAdLoaded size=" + size);
                         }
 
                         @Override
@@ -666,8 +666,8 @@ public abstract class AbstractActivity extends Cocos2dxActivity {
             @Override
             public void run() {
                 try {
-                    if (mAdWorker != null && mAdWorker.isReady()) {
-                        mAdWorker.show();
+                    if (mInterstitialAdWorker != null && mInterstitialAdWorker.isReady()) {
+                        mInterstitialAdWorker.show();
                     }
                 } catch (Exception e) {
                 }
@@ -682,10 +682,10 @@ public abstract class AbstractActivity extends Cocos2dxActivity {
 
     public static void showRewardVideoAd(final int adPosId, String type) {
         adShowIndex = adPosId;
-        isIsSendReward = false;
+        isVideoCompleteSent = false;
         boolean miMoSdkIsReady = MimoSdk.isSdkReady();
         DebugUtil.e(TAG, "miMoSdkIsReady=" + miMoSdkIsReady);
-        if (miMoSdkIsReady && isRewardVideoloaded) {
+        if (miMoSdkIsReady && isRewardVideoLoaded) {
             mActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -765,15 +765,15 @@ public abstract class AbstractActivity extends Cocos2dxActivity {
         }
 
         @Override
-        public void onAdFailed(String s) {
-            DebugUtil.e(TAG, "onAdFailed : " + s);
-            isRewardVideoloaded = false;
+        public void onAdFailed(String message) {
+            DebugUtil.e(TAG, "onAdFailed : " + message);
+            isRewardVideoLoaded = false;
         }
 
         @Override
-        public void onAdLoaded(int i) {
-            DebugUtil.e(TAG, "onAdLoaded : " + i);
-            isRewardVideoloaded = true;
+        public void onAdLoaded(int size) {
+            DebugUtil.e(TAG, "onAdLoaded : " + size);
+            isRewardVideoLoaded = true;
         }
 
         @Override

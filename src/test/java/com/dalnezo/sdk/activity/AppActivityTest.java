@@ -69,9 +69,9 @@ public class AppActivityTest {
         assertEquals(Gravity.BOTTOM, params.gravity);
         AbstractActivity.preloadedInterstitialAd(1);
         idle();
-        assertTrue(AbstractActivity.mAdWorker.isReady());
+        assertTrue(AbstractActivity.mInterstitialAdWorker.isReady());
         controller.pause().stop().destroy();
-        assertFalse(AbstractActivity.mAdWorker.isReady());
+        assertFalse(AbstractActivity.mInterstitialAdWorker.isReady());
     }
 
     @Test
@@ -114,7 +114,7 @@ public class AppActivityTest {
         List<String> log = logs("AbstractActivity");
         assertTrue(log.contains("插屏onAdPresent"));
         assertEquals("预加载插屏，adPosId=1", log.get(log.indexOf("插屏onAdDismissed") + 1));
-        assertTrue(AbstractActivity.mAdWorker.isReady());
+        assertTrue(AbstractActivity.mInterstitialAdWorker.isReady());
     }
 
     @Test
