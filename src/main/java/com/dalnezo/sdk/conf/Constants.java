@@ -72,7 +72,7 @@ public final class Constants {
         int SPLASH_AD_TIME = 3;// 默认开屏广告展示时间(3秒)
         int BANNER_AD_TIME = 15;// 默认banner广告展示时间(15秒)
         /**
-         * These banner sizes differ from AdsParam's 450 by 50, so which group a caller reads
+         * These banner sizes differ from AdsParam's 450 x 50, so which group a caller reads
          * changes the banner size.
          */
         int BANNER_WIDTH = 266;// 默认banner广告位宽度
